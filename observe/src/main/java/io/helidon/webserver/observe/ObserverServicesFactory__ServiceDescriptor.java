@@ -102,7 +102,7 @@ public class ObserverServicesFactory__ServiceDescriptor<T extends ObserverServic
     public ObserverServicesFactory instantiate(DependencyContext ctx__helidonInject,
                                                InterceptionMetadata interceptMeta__helidonInject) {
 
-        ObserveServices observeServices = (io.helidon.webserver.observe.ObserveServices) ctx__helidonInject.dependency(DEP_0);
+        ObserveServices observeServices = ctx__helidonInject.dependency(DEP_0);
         if (LOGGER.isLoggable(System.Logger.Level.DEBUG)) {
             LOGGER.log(System.Logger.Level.DEBUG, "instantiate (weight = " + weight() + ", run level = " + runLevel().orElse(null) + ")");
         }
